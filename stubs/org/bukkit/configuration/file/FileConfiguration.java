@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.configuration.file;
+
+import java.util.HashMap;
+
+public class FileConfiguration extends HashMap<String, String> {
+	public String getString(String path) {
+		return get(path);
+	}
+}
