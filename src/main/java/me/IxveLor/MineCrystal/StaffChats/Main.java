@@ -103,9 +103,9 @@ public class Main extends JavaPlugin implements Listener {
 			for(Player staff : Bukkit.getServer().getOnlinePlayers()) {
 				if (staff.hasPermission("minecrystal.staffchats")) {
 					staff.sendMessage(ChatColor.translateAlternateColorCodes('&',message) + ChatColor.translateAlternateColorCodes('&', player) + ChatColor.translateAlternateColorCodes('&', seperator) + ChatColor.translateAlternateColorCodes('&',truemessage));
-					e.setCancelled(true);
 				}
 			}
+			e.setCancelled(true);
 		}
 	}
 	
