@@ -91,7 +91,7 @@ public class Main extends JavaPlugin implements Listener {
 	@EventHandler(priority = EventPriority.HIGHEST)
 	public void onStaffChat(PlayerChatEvent e) {
 		if (toggled.contains(e.getPlayer().getName())) {
-			String message = getConfig().getString("staffchat-prefix");
+			String prefix = getConfig().getString("staffchat-prefix");
 			String playercolor = getConfig().getString("player-color");
 			String seperator = getConfig().getString("seperator");
 			String messagecolor = getConfig().getString("message-color");
@@ -99,10 +99,10 @@ public class Main extends JavaPlugin implements Listener {
 			String player = getConfig().getString("player-color") + e.getPlayer().getName();
 			// The player's own text is put through '&' translation with the rest, so players can
 			// use colour codes here.
-			String truemessage = getConfig().getString("message-color") + e.getMessage();
+			String message = getConfig().getString("message-color") + e.getMessage();
 			for(Player staff : Bukkit.getServer().getOnlinePlayers()) {
 				if (staff.hasPermission("minecrystal.staffchats")) {
-					staff.sendMessage(ChatColor.translateAlternateColorCodes('&',message) + ChatColor.translateAlternateColorCodes('&', player) + ChatColor.translateAlternateColorCodes('&', seperator) + ChatColor.translateAlternateColorCodes('&',truemessage));
+					staff.sendMessage(ChatColor.translateAlternateColorCodes('&',prefix) + ChatColor.translateAlternateColorCodes('&', player) + ChatColor.translateAlternateColorCodes('&', seperator) + ChatColor.translateAlternateColorCodes('&',message));
 				}
 			}
 			e.setCancelled(true);
