@@ -12,7 +12,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerChatEvent;
-import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -48,8 +47,7 @@ public class Main extends JavaPlugin implements Listener {
 					}
 				
 				} else if ((args[0].equalsIgnoreCase("reload"))) {
-					Plugin gps = Bukkit.getServer().getPluginManager().getPlugin("MineCrystalStaffChat");
-					gps.reloadConfig();
+					Bukkit.getServer().getPluginManager().getPlugin("MineCrystalStaffChat").reloadConfig();
 					sender.sendMessage("Successfully reloaded configuration for custom staff chat!");
 					return true;
 					
@@ -92,9 +90,7 @@ public class Main extends JavaPlugin implements Listener {
 	public void onStaffChat(PlayerChatEvent e) {
 		if (toggled.contains(e.getPlayer().getName())) {
 			String prefix = getConfig().getString("staffchat-prefix");
-			String playercolor = getConfig().getString("player-color");
 			String seperator = getConfig().getString("seperator");
-			String messagecolor = getConfig().getString("message-color");
 			
 			String player = getConfig().getString("player-color") + e.getPlayer().getName();
 			// The player's own text is put through '&' translation with the rest, so players can
